@@ -160,12 +160,12 @@ public class InvScreenHandler extends class_1703 {
         class_1799 originalStack = slot.method_7677();
         newStack = originalStack.method_7972();
 
-        // The split point is the inventory's size, which is the count of enabled indices.
+        // The split point is TRINKET_INDEX: handler slots 0 to 41 are the entity's own slots.
         // Inventory slots move to the later slots, filling from the end; the rest move to the
         // first slots.
-        if (invSlot < this.inventory.method_5439()) {
-            if (!this.method_7616(originalStack, this.inventory.method_5439(), this.field_7761.size(), true)) return class_1799.field_8037;
-        } else if (!this.method_7616(originalStack, 0, this.inventory.method_5439(), false)) return class_1799.field_8037;
+        if (invSlot < TRINKET_INDEX) {
+            if (!this.method_7616(originalStack, TRINKET_INDEX, this.field_7761.size(), true)) return class_1799.field_8037;
+        } else if (!this.method_7616(originalStack, 0, TRINKET_INDEX, false)) return class_1799.field_8037;
 
         if (originalStack.method_7960()) {
             slot.method_7673(class_1799.field_8037);
