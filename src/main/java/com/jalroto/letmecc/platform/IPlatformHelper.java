@@ -29,8 +29,7 @@ public interface IPlatformHelper {
                 for (T e : entities) {
                     map.put(e.method_5739(entity), e);
                 }
-                float min = Collections.min(map.keySet());
-                return map.get(min);
+                return map.get(Collections.min(map.keySet()));
             }
         }
         return null;
